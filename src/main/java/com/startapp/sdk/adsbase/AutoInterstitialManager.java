@@ -30,6 +30,10 @@ public final class AutoInterstitialManager {
         this();
     }
 
+    public static AutoInterstitialManager getInstance() {
+        return SingletonHolder.instance;
+    }
+
     public final void enable() {
         this.enabled = true;
     }
