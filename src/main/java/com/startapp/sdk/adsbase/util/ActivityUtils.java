@@ -8,6 +8,6 @@ public final class ActivityUtils {
     // The launcher activity, left alone by auto interstitials; null if none.
     public static String getExcludedActivityName(Context context) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        return intent == null || intent.getComponent() == null ? null : intent.getComponent().getClassName();
+        return intent == null ? null : intent.getComponent().getClassName();
     }
 }
