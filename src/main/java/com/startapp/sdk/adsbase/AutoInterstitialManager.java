@@ -9,7 +9,7 @@ import com.startapp.sdk.adsbase.util.ActivityUtils;
 public final class AutoInterstitialManager {
 
     static final class SingletonHolder {
-        static final AutoInterstitialManager instance = new AutoInterstitialManager((byte) 0);
+        static final AutoInterstitialManager instance = new AutoInterstitialManager();
     }
 
     private boolean enabled;
@@ -24,10 +24,6 @@ public final class AutoInterstitialManager {
         this.lastAdTimeMillis = -1L;
         this.activitiesSinceAd = -1;
         this.startAppAd = null;
-    }
-
-    AutoInterstitialManager(byte b) {
-        this();
     }
 
     public static AutoInterstitialManager getInstance() {
