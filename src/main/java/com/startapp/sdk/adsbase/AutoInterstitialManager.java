@@ -72,11 +72,10 @@ public final class AutoInterstitialManager {
                     // An unset time (-1) never blocks. With getSecondsBetweenAds() of 60 and an ad
                     // at T, ads stay blocked until T + 60000 ms.
                     boolean tooSoon = this.lastAdTimeMillis > 0 && System.currentTimeMillis() < this.lastAdTimeMillis + this.preferences.getSecondsBetweenAds() * 1000;
-                    int count = this.activitiesSinceAd;
                     // A count of 0 is never blocked: after a reset the counter goes from -1 to 0,
                     // so the first counted activity may show an ad. After an ad the count restarts
                     // at 0, so with 3 between ads, counts 1 and 2 are blocked and 3 passes.
-                    boolean tooFewActivities = count > 0 && count < this.preferences.getActivitiesBetweenAds();
+                    boolean tooFewActivities = this.activitiesSinceAd > 0 && this.activitiesSinceAd < this.preferences.getActivitiesBetweenAds();
                     if (!tooSoon && !tooFewActivities) {
                         // The first qualifying activity creates the ad object, which is then
                         // reused for later activities.
